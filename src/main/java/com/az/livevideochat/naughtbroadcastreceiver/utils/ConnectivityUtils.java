@@ -1,0 +1,24 @@
+package com.az.livevideochat.naughtbroadcastreceiver.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.telephony.TelephonyManager;
+
+import com.az.livevideochat.events.listeners.CallEventListener;
+
+public class ConnectivityUtils {
+
+    public static void register(final Context context) {
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiverContext, Intent intent) {
+                if (TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))
+                        && context instanceof CallEventListener) {
+                    ((CallEventListener) context).onCallEvent(receiverContext, intent);
+                }
+            }
+        }, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+    }
+}

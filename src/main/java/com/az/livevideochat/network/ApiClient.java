@@ -1,0 +1,18 @@
+package com.az.livevideochat.network;
+
+import com.az.livevideochat.App;
+import com.az.livevideochat.R;
+
+import i.u;
+
+public class ApiClient {
+
+    private static u client;
+
+    public static u getClient() {
+        if (client == null) {
+            client = new u(App.getInstance().getString(R.string.base_url));
+        }
+        return client;
+    }
+}

@@ -1,0 +1,26 @@
+package com.az.livevideochat.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PrefsHelper {
+
+    public static final String KEY_CALL_BUSY = "call_busy";
+    public static final String KEY_TOKEN = "token";
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences("app", Context.MODE_PRIVATE);
+    }
+
+    public static boolean getBoolean(String key, boolean value, Context context) {
+        return getPreferences(context).getBoolean(key, value);
+    }
+
+    public static void putBoolean(String key, boolean value, Context context) {
+        getPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static String getString(String key, String value, Context context) {
+        return getPreferences(context).getString(key, value);
+    }
+}

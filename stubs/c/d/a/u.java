@@ -1,0 +1,10 @@
+package c.d.a;
+
+/** Stand-in for the dialog library's view holder: the content's layout id. */
+public class u {
+    final int layoutId;
+
+    public u(int layoutId) {
+        this.layoutId = layoutId;
+    }
+}

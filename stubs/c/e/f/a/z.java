@@ -1,0 +1,19 @@
+package c.e.f.a;
+
+import java.util.List;
+
+/** Stand-in for a QuickBlox call session: its opponents and type, until hung up. */
+public class z {
+    public final List<Integer> opponents;
+    public final b0 type;
+    public boolean hungUp;
+
+    z(List<Integer> opponents, b0 type) {
+        this.opponents = opponents;
+        this.type = type;
+    }
+
+    public void hangUp() {
+        hungUp = true;
+    }
+}

@@ -1,0 +1,48 @@
+package com.applovin.mediation.nativeAds;
+
+/** Stand-in for AppLovin MAX's native ad binder: the ad's layout. */
+public class MaxNativeAdViewBinder {
+    final int layoutId;
+
+    MaxNativeAdViewBinder(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public static class Builder extends MaxNativeAdViewBinder {
+        public Builder(int layoutId) {
+            super(layoutId);
+        }
+
+        public Builder setTitleTextViewId(int id) {
+            return this;
+        }
+
+        public Builder setBodyTextViewId(int id) {
+            return this;
+        }
+
+        public Builder setAdvertiserTextViewId(int id) {
+            return this;
+        }
+
+        public Builder setIconImageViewId(int id) {
+            return this;
+        }
+
+        public Builder setMediaContentViewGroupId(int id) {
+            return this;
+        }
+
+        public Builder setOptionsContentViewGroupId(int id) {
+            return this;
+        }
+
+        public Builder setCallToActionButtonId(int id) {
+            return this;
+        }
+
+        public MaxNativeAdViewBinder build() {
+            return this;
+        }
+    }
+}

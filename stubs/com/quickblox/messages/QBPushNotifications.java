@@ -1,0 +1,13 @@
+package com.quickblox.messages;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for QuickBlox's push sender: keeps what was sent. */
+public class QBPushNotifications {
+    public static final List<String> sent = new ArrayList<>();
+
+    public static void createEvent(List<Integer> userIds, String message) {
+        sent.add(userIds + " " + message);
+    }
+}

@@ -1,0 +1,11 @@
+package com.quickblox.users.model;
+
+/** Stand-in for QuickBlox's user. */
+public class QBUser {
+    private Integer id;
+    private String fullName;
+
+    public String getFullName() {
+        return fullName;
+    }
+}

@@ -1,0 +1,8 @@
+package i;
+
+/** Stand-in for the shrunk Retrofit callback. */
+public interface f_2<T> {
+    void a(d_2<T> call, t<T> response);
+
+    void b(d_2<T> call, Throwable throwable);
+}

@@ -1,0 +1,16 @@
+package i;
+
+import retrofit2.Response;
+
+/** Stand-in for the shrunk Retrofit response: a() is the body. */
+public class t<T> {
+    private final Response<T> response;
+
+    t(Response<T> response) {
+        this.response = response;
+    }
+
+    public T a() {
+        return response.body();
+    }
+}

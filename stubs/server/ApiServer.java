@@ -1,0 +1,52 @@
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Stand-in for the app's API server: java stubs/server/ApiServer.java PORT TOKEN:QUICKBLOX_ID[:banned] ... */
+public class ApiServer {
+
+    public static void main(String[] args) throws IOException {
+        final Map<String, String[]> users = new HashMap<>();
+        for (int i = 1; i < args.length; i++) {
+            users.put(args[i].split(":")[0], args[i].split(":"));
+        }
+        final List<String> waiting = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(args[0])), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public synchronized void handle(HttpExchange exchange) throws IOException {
+                String token = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes()).substring(6), "UTF-8");
+                String[] user = users.get(token);
+                String body = "{\"status\":false,\"message\":\"Unknown user\"}";
+                if (exchange.getRequestURI().getPath().equals("/logout")) {
+                    waiting.remove(token);
+                    body = "{\"status\":true}";
+                } else if (user != null && user.length > 2) {
+                    body = "{\"is_banned\":true,\"message\":\"You broke the rules\"}";
+                } else if (user != null) {
+                    waiting.remove(token);
+                    body = "{\"status\":false,\"message\":\"Waiting for a stranger\"}";
+                    if (waiting.isEmpty()) {
+                        waiting.add(token);
+                    } else {
+                        body = "{\"status\":true,\"output\":{\"user_quick_block_id\":\"" + users.get(waiting.remove(0))[1] + "\"}}";
+                    }
+                }
+                exchange.sendResponseHeaders(200, body.length());
+                exchange.getResponseBody().write(body.getBytes());
+                exchange.close();
+            }
+        });
+        server.start();
+        System.out.println("Listening on port " + args[0]);
+    }
+}
