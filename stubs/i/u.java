@@ -10,27 +10,26 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Stand-in for the shrunk Retrofit client: hands on to retrofit2, adapting its Call to d_2. */
-public class u {
+public class u extends CallAdapter.Factory {
     private final Retrofit retrofit;
 
     public u(String baseUrl) {
-        retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new CallAdapter.Factory() {
-                    @Override
-                    public CallAdapter<?, ?> get(final Type returnType, Annotation[] annotations, Retrofit retrofit) {
-                        return new CallAdapter<Object, d_2<Object>>() {
-                            @Override
-                            public Type responseType() {
-                                return getParameterUpperBound(0, (ParameterizedType) returnType);
-                            }
+        retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(this).build();
+    }
 
-                            @Override
-                            public d_2<Object> adapt(Call<Object> call) {
-                                return new d_2<Object>(call);
-                            }
-                        };
-                    }
-                }).build();
+    @Override
+    public CallAdapter<?, ?> get(final Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        return new CallAdapter<Object, d_2<Object>>() {
+            @Override
+            public Type responseType() {
+                return getParameterUpperBound(0, (ParameterizedType) returnType);
+            }
+
+            @Override
+            public d_2<Object> adapt(Call<Object> call) {
+                return new d_2<Object>(call);
+            }
+        };
     }
 
     public <T> T b(Class<T> service) {

@@ -26,20 +26,18 @@ public class ApiServer {
             public synchronized void handle(HttpExchange exchange) throws IOException {
                 String token = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes()).substring(6), "UTF-8");
                 String[] user = users.get(token);
-                String body = "{\"status\":false,\"message\":\"Unknown user\"}";
+                String body = "{\"status\":false,\"message\":\"Waiting for a stranger\"}";
+                waiting.remove(token);
                 if (exchange.getRequestURI().getPath().equals("/logout")) {
-                    waiting.remove(token);
                     body = "{\"status\":true}";
-                } else if (user != null && user.length > 2) {
+                } else if (user == null) {
+                    body = "{\"status\":false,\"message\":\"Unknown user\"}";
+                } else if (user.length > 2) {
                     body = "{\"is_banned\":true,\"message\":\"You broke the rules\"}";
-                } else if (user != null) {
-                    waiting.remove(token);
-                    body = "{\"status\":false,\"message\":\"Waiting for a stranger\"}";
-                    if (waiting.isEmpty()) {
-                        waiting.add(token);
-                    } else {
-                        body = "{\"status\":true,\"output\":{\"user_quick_block_id\":\"" + users.get(waiting.remove(0))[1] + "\"}}";
-                    }
+                } else if (waiting.isEmpty()) {
+                    waiting.add(token);
+                } else {
+                    body = "{\"status\":true,\"output\":{\"user_quick_block_id\":\"" + users.get(waiting.remove(0))[1] + "\"}}";
                 }
                 exchange.sendResponseHeaders(200, body.length());
                 exchange.getResponseBody().write(body.getBytes());

@@ -2,13 +2,15 @@ package com.quickblox.messages.services;
 
 import android.content.Context;
 
-/** Stand-in for QuickBlox's push subscription: keeps whether this device is subscribed. */
+/** Stand-in for QuickBlox's push subscription. */
 public class SubscribeService {
+    public static boolean subscribed;
+
     public static void subscribeToPushes(Context context) {
-        context.getSharedPreferences("qb", 0).edit().putBoolean("subscribed", true).apply();
+        subscribed = true;
     }
 
     public static void unSubscribeFromPushes(Context context) {
-        context.getSharedPreferences("qb", 0).edit().putBoolean("subscribed", false).apply();
+        subscribed = false;
     }
 }

@@ -2,7 +2,6 @@ package com.quickblox.users.model;
 
 /** Stand-in for QuickBlox's user. */
 public class QBUser {
-    private Integer id;
     private String fullName;
 
     public String getFullName() {

@@ -6,13 +6,10 @@ import c.e.f.a.z;
 
 public class QbSessionManager {
 
-    private static QbSessionManager instance;
+    private static final QbSessionManager instance = new QbSessionManager();
     private z currentSession;
 
     public static QbSessionManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new QbSessionManager();
-        }
         return instance;
     }
 

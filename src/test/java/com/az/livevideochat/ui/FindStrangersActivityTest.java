@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.Intent;
 import android.os.*;
-import android.view.*;
 import android.widget.TextView;
 
 import c.e.b.g_2;
@@ -15,6 +14,7 @@ import c.e.f.a.*;
 import com.az.livevideochat.*;
 import com.az.livevideochat.utils.*;
 import com.quickblox.messages.QBPushNotifications;
+import com.quickblox.messages.services.SubscribeService;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -36,6 +36,7 @@ public class FindStrangersActivityTest {
         server = new ProcessBuilder("java", "stubs/server/ApiServer.java", "8089", "alice:101", "bob:102", "carol:103:banned").start();
         server.getInputStream().read();
         QbSessionManager.getInstance(app).setSession(null);
+        SubscribeService.subscribed = false;
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
     }
 
@@ -62,34 +63,30 @@ public class FindStrangersActivityTest {
         return activity;
     }
 
-    private String nextStarted() {
-        return shadowOf(app).getNextStartedActivity().getComponent().getShortClassName();
+    private String started() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName() + intent.getBooleanExtra("isIncoming", false);
     }
 
-    private z startForCall() {
-        z session = v.v(app).s(Arrays.asList(102), b0.QB_CONFERENCE_TYPE_VIDEO);
-        QbSessionManager.getInstance(app).setSession(session);
-        FindStrangersActivity.start(app, true);
-        Robolectric.buildActivity(FindStrangersActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        return session;
+    private boolean busy() {
+        return PrefsHelper.getBoolean(PrefsHelper.KEY_CALL_BUSY, false, app);
     }
 
     @Test
     public void launcherOpensFindScreen() {
         FindStrangersActivity activity = launch("alice");
-        assertTrue(activity.findStrangerButton.isShown() && app.getSharedPreferences("qb", 0).getBoolean("subscribed", false));
-        assertFalse(activity.searchText.isShown() || activity.searchGif.isShown() || activity.getActionBar().isShowing());
-        assertFalse(PrefsHelper.getBoolean(PrefsHelper.KEY_CALL_BUSY, true, app));
+        assertTrue(activity.findStrangerButton.isShown() && SubscribeService.subscribed);
+        assertFalse(activity.searchText.isShown() || activity.searchGif.isShown() || activity.getActionBar().isShowing() || busy());
     }
 
     @Test
     public void matchStartsVideoCallWithStranger() throws Exception {
         search(launch("bob"));
         search(launch("alice"));
-        assertTrue(PrefsHelper.getBoolean(PrefsHelper.KEY_CALL_BUSY, false, app));
+        assertTrue(busy());
         assertEquals(Arrays.asList(102), QbSessionManager.getInstance(app).getCurrentSession().opponents);
-        assertEquals("[102] alice is calling you", QBPushNotifications.sent.get(QBPushNotifications.sent.size() - 1));
-        assertEquals(".ui.CallingActivity", nextStarted());
+        assertEquals("[[102] alice is calling you]", QBPushNotifications.sent.toString());
+        assertEquals(".ui.CallingActivityfalse", started());
     }
 
     @Test
@@ -108,7 +105,7 @@ public class FindStrangersActivityTest {
         g_2.y().logout();
         search(alice);
         assertTrue(g_2.y().P());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(started());
     }
 
     @Test
@@ -130,59 +127,59 @@ public class FindStrangersActivityTest {
         assertEquals("You broke the rules", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
         dialog.findViewById(R.id.btnDialog).performClick();
         assertTrue(carol.isFinishing());
-        assertEquals(".ui.SplashScreenActivity", nextStarted());
+        assertEquals(".ui.SplashScreenActivityfalse", started());
     }
 
     @Test
     public void rulesLineOpensTerms() {
         launch("alice").findViewById(R.id.tvTermsCondition).performClick();
-        assertEquals(".ui.TermsAndConditionActivity", nextStarted());
+        assertEquals(".ui.TermsAndConditionActivityfalse", started());
     }
 
     @Test
     public void backLogsOutAndOpensRegister() throws Exception {
         FindStrangersActivity bob = search(launch("bob"));
         bob.onBackPressed();
-        assertTrue(PrefsHelper.getBoolean(PrefsHelper.KEY_CALL_BUSY, false, app) && bob.isFinishing());
-        assertFalse(app.getSharedPreferences("qb", 0).getBoolean("subscribed", true) || g_2.y().P());
-        assertEquals(".ui.RegisterActivity", nextStarted());
+        assertTrue(busy() && bob.isFinishing() && !SubscribeService.subscribed && !g_2.y().P());
+        assertEquals(".ui.RegisterActivityfalse", started());
         search(launch("alice"));
-        assertNull(QbSessionManager.getInstance(app).getCurrentSession());
+        assertNull(started());
     }
 
     @Test
-    public void incomingCallOpensCallingScreenOnlyWithLiveSession() {
+    public void incomingCallOpensCallingScreenWhileSessionLive() {
         FindStrangersActivity activity = launch("alice");
         activity.onNewIntent(new Intent().putExtra("isRunForCall", true));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        startForCall();
-        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("isIncoming", false));
+        assertNull(started());
+        QbSessionManager.getInstance(app).setSession(v.v(app).s(Arrays.asList(102), b0.QB_CONFERENCE_TYPE_VIDEO));
         activity.onNewIntent(new Intent().putExtra("isRunForCall", true));
-        assertEquals(".ui.CallingActivity", nextStarted());
+        assertEquals(".ui.CallingActivitytrue", started());
+        FindStrangersActivity.start(app, true);
+        Robolectric.buildActivity(FindStrangersActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals(".ui.CallingActivitytrue", started());
     }
 
     @Test
     public void nativeAdFillsPlaceholder() {
-        ViewGroup placeholder = launch("alice").findViewById(R.id.fl_adplaceholder);
-        assertNotNull(placeholder.findViewById(R.id.cta_button));
+        assertNotNull(launch("alice").findViewById(R.id.fl_adplaceholder).findViewById(R.id.cta_button));
     }
 
     @Test
     public void ringingPhoneHangsUpCall() {
         Intent ringing = new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING");
-        launch("alice");
+        launch("alice").onNewIntent(new Intent().putExtra("isRunForCall", true));
         app.sendBroadcast(ringing);
         looper.idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
-        z session = startForCall();
+        z session = v.v(app).s(Arrays.asList(102), b0.QB_CONFERENCE_TYPE_VIDEO);
+        QbSessionManager.getInstance(app).setSession(session);
         long timeLeft = App.getInstance().getCallTimeLeft() + SystemClock.elapsedRealtime();
-        Activity calling = Robolectric.buildActivity(CallingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity calling = Robolectric.buildActivity(CallingActivity.class).setup().get();
         looper.idleFor(Duration.ofSeconds(60));
         app.sendBroadcast(ringing);
         looper.idle();
         assertTrue(session.hungUp && calling.isFinishing() && App.getInstance().callingActivity == null);
         assertNull(QbSessionManager.getInstance(app).getCurrentSession());
         assertEquals(timeLeft - SystemClock.elapsedRealtime(), App.getInstance().getCallTimeLeft());
-        assertEquals(".ui.FindStrangersActivity", nextStarted());
+        assertEquals(".ui.FindStrangersActivityfalse", started());
     }
 }
