@@ -1,11 +1,8 @@
 package i;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import retrofit2.*;
 
 /** Stand-in for the shrunk Retrofit call: enqueues a retrofit2.Call, calling back on the main looper. */
 public class d_2<T> implements Callback<T>, Runnable {

@@ -1,12 +1,9 @@
 package i;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import java.lang.reflect.*;
 
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-import retrofit2.Retrofit;
+import retrofit2.*;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Stand-in for the shrunk Retrofit client: hands on to retrofit2, adapting its Call to d_2. */

@@ -1,15 +1,8 @@
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.net.*;
+import java.util.*;
 
 /** Stand-in for the app's API server: java stubs/server/ApiServer.java PORT TOKEN:QUICKBLOX_ID[:banned] ... */
 public class ApiServer {
@@ -28,10 +21,8 @@ public class ApiServer {
                 String[] user = users.get(token);
                 String body = "{\"status\":false,\"message\":\"Waiting for a stranger\"}";
                 waiting.remove(token);
-                if (exchange.getRequestURI().getPath().equals("/logout")) {
-                    body = "{\"status\":true}";
-                } else if (user == null) {
-                    body = "{\"status\":false,\"message\":\"Unknown user\"}";
+                if (user == null || exchange.getRequestURI().getPath().equals("/logout")) {
+                    body = "{\"status\":false}";
                 } else if (user.length > 2) {
                     body = "{\"is_banned\":true,\"message\":\"You broke the rules\"}";
                 } else if (waiting.isEmpty()) {

@@ -2,9 +2,15 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 
-/** Stand-in for appcompat's AppCompatActivity: its support action bar is the framework's. */
+/** Stand-in for appcompat's AppCompatActivity: its support action bar hands on to the framework's. */
 public class AppCompatActivity extends Activity {
     public ActionBar getSupportActionBar() {
-        return getActionBar() == null ? null : new ActionBar(getActionBar());
+        return getActionBar() == null ? null : new ActionBar();
+    }
+
+    public class ActionBar {
+        public void l() {
+            getActionBar().hide();
+        }
     }
 }

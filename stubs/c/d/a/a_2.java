@@ -2,8 +2,7 @@ package c.d.a;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 /** Stand-in for the dialog library's dialog and its builder, on android.app.Dialog. */
 public class a_2 extends Dialog implements View.OnClickListener {

@@ -1,7 +1,6 @@
 package com.applovin.mediation.nativeAds;
 
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
+import com.applovin.mediation.*;
 
 /** Stand-in for AppLovin MAX's native ad listener. */
 public interface MaxNativeAdListener {

@@ -2,28 +2,23 @@ package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
 
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.*;
 
 /** Stand-in for AppLovin MAX's native ad loader: serves one plain ad into the given view. */
 public class MaxNativeAdLoader {
     private MaxNativeAdListener listener;
 
-    public MaxNativeAdLoader(String adUnitId, Context context) {
-    }
+    public MaxNativeAdLoader(String adUnitId, Context context) { }
 
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-    }
+    public void setRevenueListener(MaxAdRevenueListener listener) { }
 
     public void setNativeAdListener(MaxNativeAdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(MaxNativeAdView view) {
-        listener.onNativeAdLoaded(view, new MaxAd() {
-        });
+        listener.onNativeAdLoaded(view, new MaxAd() { });
     }
 
-    public void destroy(MaxAd ad) {
-    }
+    public void destroy(MaxAd ad) { }
 }

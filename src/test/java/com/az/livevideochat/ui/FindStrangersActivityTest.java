@@ -99,18 +99,13 @@ public class FindStrangersActivityTest {
     }
 
     @Test
-    public void signedOutChatRestartsCallServiceAndStartsNoCall() throws Exception {
+    public void searchWithoutChatBusyFlagOrCallTimeStartsNothing() throws Exception {
         search(launch("bob"));
         FindStrangersActivity alice = launch("alice");
         g_2.y().logout();
         search(alice);
         assertTrue(g_2.y().P());
         assertNull(started());
-    }
-
-    @Test
-    public void busyOrOutOfCallTimeSendsNothing() throws Exception {
-        FindStrangersActivity alice = launch("alice");
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, true, app);
         search(alice);
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, false, app);
@@ -167,7 +162,7 @@ public class FindStrangersActivityTest {
     @Test
     public void ringingPhoneHangsUpCall() {
         Intent ringing = new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING");
-        launch("alice").onNewIntent(new Intent().putExtra("isRunForCall", true));
+        launch("alice");
         app.sendBroadcast(ringing);
         looper.idle();
         z session = v.v(app).s(Arrays.asList(102), b0.QB_CONFERENCE_TYPE_VIDEO);
