@@ -16,8 +16,8 @@ public class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(args[0])), 0);
         server.createContext("/", new HttpHandler() {
             @Override
-            public synchronized void handle(HttpExchange exchange) throws IOException {
-                String token = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes()).substring(6), "UTF-8");
+            public void handle(HttpExchange exchange) throws IOException {
+                String token = new String(exchange.getRequestBody().readAllBytes()).substring(6);
                 String[] user = users.get(token);
                 String body = "{\"status\":false,\"message\":\"Waiting for a stranger\"}";
                 waiting.remove(token);
@@ -36,6 +36,6 @@ public class ApiServer {
             }
         });
         server.start();
-        System.out.println("Listening on port " + args[0]);
+        System.out.println("Listening");
     }
 }

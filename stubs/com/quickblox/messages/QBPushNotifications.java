@@ -1,7 +1,6 @@
 package com.quickblox.messages;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for QuickBlox's push sender: keeps what was sent. */
 public class QBPushNotifications {

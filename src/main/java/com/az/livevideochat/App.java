@@ -2,14 +2,11 @@ package com.az.livevideochat;
 
 import android.app.Application;
 
-import com.az.livevideochat.ui.CallingActivity;
-import com.az.livevideochat.ui.FindStrangersActivity;
+import com.az.livevideochat.ui.*;
 import com.az.livevideochat.utils.PrefsHelper;
 
 public class App extends Application {
 
-    private static final String KEY_CALL_TIME_LEFT = "call_time_left";
-    private static final long CALL_TIME_ALLOWANCE = 30 * 60 * 1000;
     private static App instance;
     public FindStrangersActivity findStrangersActivity;
     public CallingActivity callingActivity;
@@ -26,7 +23,7 @@ public class App extends Application {
     }
 
     public long getCallTimeLeft() {
-        return PrefsHelper.getPreferences(this).getLong(KEY_CALL_TIME_LEFT, CALL_TIME_ALLOWANCE);
+        return PrefsHelper.getPreferences(this).getLong("call_time_left", 30 * 60 * 1000);
     }
 
     public boolean hasCallTimeLeft() {
@@ -34,6 +31,6 @@ public class App extends Application {
     }
 
     public void useCallTime(long millis) {
-        PrefsHelper.getPreferences(this).edit().putLong(KEY_CALL_TIME_LEFT, getCallTimeLeft() - millis).apply();
+        PrefsHelper.getPreferences(this).edit().putLong("call_time_left", getCallTimeLeft() - millis).apply();
     }
 }

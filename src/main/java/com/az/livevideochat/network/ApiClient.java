@@ -1,7 +1,6 @@
 package com.az.livevideochat.network;
 
-import com.az.livevideochat.App;
-import com.az.livevideochat.R;
+import com.az.livevideochat.*;
 
 import i.u;
 

@@ -3,9 +3,7 @@ package com.az.livevideochat.network;
 import com.az.livevideochat.model.login.MainLogin;
 
 import i.d_2;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
+import retrofit2.http.*;
 
 public interface ApiService {
 

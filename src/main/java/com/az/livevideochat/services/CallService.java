@@ -1,8 +1,7 @@
 package com.az.livevideochat.services;
 
 import android.app.Service;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.IBinder;
 
 import c.e.b.g_2;

@@ -1,9 +1,7 @@
 package com.az.livevideochat.ui;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.SystemClock;
+import android.content.*;
+import android.os.*;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,12 +11,10 @@ import com.az.livevideochat.utils.QbSessionManager;
 public class CallingActivity extends BaseActivity {
 
     public Button hangUpButton;
-    private long callStartedAt;
+    private final long callStartedAt = SystemClock.elapsedRealtime();
 
     public static void start(Context context, boolean isIncoming) {
-        Intent intent = new Intent(context, CallingActivity.class);
-        intent.putExtra("isIncoming", isIncoming);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CallingActivity.class).putExtra("isIncoming", isIncoming));
     }
 
     @Override
@@ -28,13 +24,11 @@ public class CallingActivity extends BaseActivity {
         hangUpButton.setText("Hang up");
         setContentView(hangUpButton);
         App.getInstance().callingActivity = this;
-        callStartedAt = SystemClock.elapsedRealtime();
         hangUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QbSessionManager sessionManager = QbSessionManager.getInstance(CallingActivity.this);
-                sessionManager.getCurrentSession().hangUp();
-                sessionManager.setSession(null);
+                QbSessionManager.getInstance(CallingActivity.this).getCurrentSession().hangUp();
+                QbSessionManager.getInstance(CallingActivity.this).setSession(null);
                 App.getInstance().useCallTime(SystemClock.elapsedRealtime() - callStartedAt);
                 App.getInstance().callingActivity = null;
                 FindStrangersActivity.start(CallingActivity.this, false);

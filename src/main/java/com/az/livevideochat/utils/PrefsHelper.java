@@ -1,7 +1,6 @@
 package com.az.livevideochat.utils;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 public class PrefsHelper {
 

@@ -29,6 +29,7 @@ public class FindStrangersActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    private final z session = v.v(app).s(Arrays.asList(102), b0.QB_CONFERENCE_TYPE_VIDEO);
     private java.lang.Process server;
 
     @Before
@@ -37,7 +38,7 @@ public class FindStrangersActivityTest {
         server.getInputStream().read();
         QbSessionManager.getInstance(app).setSession(null);
         SubscribeService.subscribed = false;
-        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        PrefsHelper.getPreferences(app).edit().putString(UserManager.KEY_CURRENT_USER, "{\"fullName\":\"Ann\"}").commit();
     }
 
     @After
@@ -47,8 +48,7 @@ public class FindStrangersActivityTest {
     }
 
     private FindStrangersActivity launch(String token) {
-        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.KEY_TOKEN, token)
-                .putString(UserManager.KEY_CURRENT_USER, "{\"fullName\":\"" + token + "\"}").commit();
+        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.KEY_TOKEN, token).commit();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         return Robolectric.buildActivity(FindStrangersActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
@@ -84,8 +84,8 @@ public class FindStrangersActivityTest {
         search(launch("bob"));
         search(launch("alice"));
         assertTrue(busy());
-        assertEquals(Arrays.asList(102), QbSessionManager.getInstance(app).getCurrentSession().opponents);
-        assertEquals("[[102] alice is calling you]", QBPushNotifications.sent.toString());
+        assertEquals("[102]", QbSessionManager.getInstance(app).getCurrentSession().opponents.toString());
+        assertEquals("[[102] Ann is calling you]", QBPushNotifications.sent.toString());
         assertEquals(".ui.CallingActivityfalse", started());
     }
 
@@ -143,10 +143,10 @@ public class FindStrangersActivityTest {
 
     @Test
     public void incomingCallOpensCallingScreenWhileSessionLive() {
-        FindStrangersActivity activity = launch("alice");
-        activity.onNewIntent(new Intent().putExtra("isRunForCall", true));
+        FindStrangersActivity.start(app, true);
+        FindStrangersActivity activity = Robolectric.buildActivity(FindStrangersActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertNull(started());
-        QbSessionManager.getInstance(app).setSession(v.v(app).s(Arrays.asList(102), b0.QB_CONFERENCE_TYPE_VIDEO));
+        QbSessionManager.getInstance(app).setSession(session);
         activity.onNewIntent(new Intent().putExtra("isRunForCall", true));
         assertEquals(".ui.CallingActivitytrue", started());
         FindStrangersActivity.start(app, true);
@@ -165,7 +165,6 @@ public class FindStrangersActivityTest {
         launch("alice");
         app.sendBroadcast(ringing);
         looper.idle();
-        z session = v.v(app).s(Arrays.asList(102), b0.QB_CONFERENCE_TYPE_VIDEO);
         QbSessionManager.getInstance(app).setSession(session);
         long timeLeft = App.getInstance().getCallTimeLeft() + SystemClock.elapsedRealtime();
         Activity calling = Robolectric.buildActivity(CallingActivity.class).setup().get();

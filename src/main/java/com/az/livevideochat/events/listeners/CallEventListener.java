@@ -1,7 +1,6 @@
 package com.az.livevideochat.events.listeners;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 public interface CallEventListener {
     void onCallEvent(Context context, Intent intent);

@@ -1,9 +1,6 @@
 package com.az.livevideochat.naughtbroadcastreceiver.utils;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.telephony.TelephonyManager;
 
 import com.az.livevideochat.events.listeners.CallEventListener;
