@@ -4,7 +4,7 @@ import android.os.*;
 
 import retrofit2.*;
 
-/** Stand-in for the shrunk Retrofit call: enqueues a retrofit2.Call, calling back on the main looper. */
+/** Stand-in for shrunk Retrofit's Call. */
 public class d_2<T> implements Callback<T>, Runnable {
     private final Call<T> call;
     private f_2<T> callback;

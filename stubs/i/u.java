@@ -6,7 +6,7 @@ import java.lang.reflect.*;
 import retrofit2.*;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Stand-in for the shrunk Retrofit client: hands on to retrofit2, adapting its Call to d_2. */
+/** Stand-in for shrunk Retrofit's client. */
 public class u extends CallAdapter.Factory {
     private final Retrofit retrofit;
 

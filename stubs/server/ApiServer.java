@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.net.*;
 import java.util.*;
 
-/** Stand-in for the app's API server: java stubs/server/ApiServer.java PORT TOKEN:QUICKBLOX_ID[:banned] ... */
+/** Stand-in for the app's API server. */
 public class ApiServer {
 
     public static void main(String[] args) throws IOException {

@@ -2,7 +2,7 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 
-/** Stand-in for appcompat's AppCompatActivity: its support action bar hands on to the framework's. */
+/** Stand-in for appcompat's AppCompatActivity. */
 public class AppCompatActivity extends Activity {
     public ActionBar getSupportActionBar() {
         return getActionBar() == null ? null : new ActionBar();

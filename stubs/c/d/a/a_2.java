@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.*;
 
-/** Stand-in for the dialog library's dialog and its builder, on android.app.Dialog. */
+/** Stand-in for the dialog library's dialog and builder. */
 public class a_2 extends Dialog implements View.OnClickListener {
     private j_2 listener;
 

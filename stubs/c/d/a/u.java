@@ -1,6 +1,6 @@
 package c.d.a;
 
-/** Stand-in for the dialog library's view holder: the content's layout id. */
+/** Stand-in for the dialog library's view holder. */
 public class u {
     final int layoutId;
 

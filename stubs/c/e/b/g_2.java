@@ -2,7 +2,7 @@ package c.e.b;
 
 import com.quickblox.users.model.QBUser;
 
-/** Stand-in for QuickBlox's chat service: keeps who is signed in. */
+/** Stand-in for QuickBlox's chat service. */
 public class g_2 {
     private static final g_2 instance = new g_2();
     private QBUser user;

@@ -2,7 +2,7 @@ package com.quickblox.messages;
 
 import java.util.*;
 
-/** Stand-in for QuickBlox's push sender: keeps what was sent. */
+/** Stand-in for QuickBlox's push sender. */
 public class QBPushNotifications {
     public static final List<String> sent = new ArrayList<>();
 

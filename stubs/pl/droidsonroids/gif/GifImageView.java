@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** Stand-in for android-gif-drawable's GifImageView: shows its image as a plain ImageView. */
+/** Stand-in for android-gif-drawable's GifImageView. */
 public class GifImageView extends ImageView {
     public GifImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-/** Stand-in for QuickBlox's call client: makes sessions. */
+/** Stand-in for QuickBlox's call client. */
 public class v {
     public static v v(Context context) {
         return new v();

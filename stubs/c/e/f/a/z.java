@@ -2,7 +2,7 @@ package c.e.f.a;
 
 import java.util.List;
 
-/** Stand-in for a QuickBlox call session: its opponents and type, until hung up. */
+/** Stand-in for QuickBlox's call session. */
 public class z {
     public final List<Integer> opponents;
     public final b0 type;

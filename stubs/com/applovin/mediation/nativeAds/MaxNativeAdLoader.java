@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.applovin.mediation.*;
 
-/** Stand-in for AppLovin MAX's native ad loader: serves one plain ad into the given view. */
+/** Stand-in for AppLovin MAX's native ad loader: serves one plain ad. */
 public class MaxNativeAdLoader {
     private MaxNativeAdListener listener;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for AppLovin MAX's native ad view: inflates the binder's layout. */
+/** Stand-in for AppLovin MAX's native ad view. */
 public class MaxNativeAdView extends FrameLayout {
     public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
         super(context);

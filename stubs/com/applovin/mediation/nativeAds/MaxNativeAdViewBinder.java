@@ -1,6 +1,6 @@
 package com.applovin.mediation.nativeAds;
 
-/** Stand-in for AppLovin MAX's native ad binder: the ad's layout. */
+/** Stand-in for AppLovin MAX's native ad binder. */
 public class MaxNativeAdViewBinder {
     final int layoutId;
 

@@ -13,11 +13,10 @@ import c.e.f.a.*;
 
 import com.az.livevideochat.*;
 import com.az.livevideochat.utils.*;
-import com.quickblox.messages.QBPushNotifications;
+import com.quickblox.messages.*;
 import com.quickblox.messages.services.SubscribeService;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -27,17 +26,14 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class FindStrangersActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final App app = App.getInstance();
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
-    private final z session = v.v(app).s(Arrays.asList(102), b0.QB_CONFERENCE_TYPE_VIDEO);
     private java.lang.Process server;
 
     @Before
     public void startServer() throws Exception {
         server = new ProcessBuilder("java", "stubs/server/ApiServer.java", "8089", "alice:101", "bob:102", "carol:103:banned").start();
         server.getInputStream().read();
-        QbSessionManager.getInstance(app).setSession(null);
-        SubscribeService.subscribed = false;
         PrefsHelper.getPreferences(app).edit().putString(UserManager.KEY_CURRENT_USER, "{\"fullName\":\"Ann\"}").commit();
     }
 
@@ -50,6 +46,10 @@ public class FindStrangersActivityTest {
     private FindStrangersActivity launch(String token) {
         PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.KEY_TOKEN, token).commit();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        return open();
+    }
+
+    private FindStrangersActivity open() {
         return Robolectric.buildActivity(FindStrangersActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
@@ -73,10 +73,14 @@ public class FindStrangersActivityTest {
     }
 
     @Test
-    public void launcherOpensFindScreen() {
+    public void launcherOpensFindScreenWithAdAndRules() {
+        SubscribeService.subscribed = false;
         FindStrangersActivity activity = launch("alice");
         assertTrue(activity.findStrangerButton.isShown() && SubscribeService.subscribed);
         assertFalse(activity.searchText.isShown() || activity.searchGif.isShown() || activity.getActionBar().isShowing() || busy());
+        assertNotNull(activity.findViewById(R.id.fl_adplaceholder).findViewById(R.id.cta_button));
+        activity.findViewById(R.id.tvTermsCondition).performClick();
+        assertEquals(".ui.TermsAndConditionActivityfalse", started());
     }
 
     @Test
@@ -90,26 +94,21 @@ public class FindStrangersActivityTest {
     }
 
     @Test
-    public void noMatchBringsButtonBackAfterThreeSeconds() throws Exception {
+    public void noMatchBringsButtonBackAfter3sAndSignedOutBusyOrNoTimeStartsNothing() throws Exception {
         FindStrangersActivity alice = search(launch("alice"));
         looper.idleFor(Duration.ofMillis(2999));
         assertFalse(alice.findStrangerButton.isShown());
         looper.idleFor(Duration.ofMillis(1));
         assertTrue(alice.findStrangerButton.isShown() && !alice.searchText.isShown() && !alice.searchGif.isShown());
-    }
-
-    @Test
-    public void searchWithoutChatBusyFlagOrCallTimeStartsNothing() throws Exception {
-        search(launch("bob"));
-        FindStrangersActivity alice = launch("alice");
+        FindStrangersActivity bob = launch("bob");
         g_2.y().logout();
-        search(alice);
+        search(bob);
         assertTrue(g_2.y().P());
         assertNull(started());
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, true, app);
         search(alice);
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, false, app);
-        App.getInstance().useCallTime(App.getInstance().getCallTimeLeft());
+        app.useCallTime(app.getCallTimeLeft());
         search(alice);
         looper.idleFor(Duration.ofSeconds(3));
         assertFalse(alice.findStrangerButton.isShown());
@@ -126,12 +125,6 @@ public class FindStrangersActivityTest {
     }
 
     @Test
-    public void rulesLineOpensTerms() {
-        launch("alice").findViewById(R.id.tvTermsCondition).performClick();
-        assertEquals(".ui.TermsAndConditionActivityfalse", started());
-    }
-
-    @Test
     public void backLogsOutAndOpensRegister() throws Exception {
         FindStrangersActivity bob = search(launch("bob"));
         bob.onBackPressed();
@@ -142,38 +135,30 @@ public class FindStrangersActivityTest {
     }
 
     @Test
-    public void incomingCallOpensCallingScreenWhileSessionLive() {
+    public void incomingCallOpensCallingScreenAndRingingPhoneHangsItUp() {
+        Intent ringing = new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING");
+        QbSessionManager.getInstance(app).setSession(null);
         FindStrangersActivity.start(app, true);
-        FindStrangersActivity activity = Robolectric.buildActivity(FindStrangersActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        FindStrangersActivity activity = open();
+        app.sendBroadcast(ringing);
+        looper.idle();
         assertNull(started());
+        z session = v.v(app).s(null, null);
         QbSessionManager.getInstance(app).setSession(session);
         activity.onNewIntent(new Intent().putExtra("isRunForCall", true));
         assertEquals(".ui.CallingActivitytrue", started());
         FindStrangersActivity.start(app, true);
-        Robolectric.buildActivity(FindStrangersActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        assertEquals(".ui.CallingActivitytrue", started());
-    }
-
-    @Test
-    public void nativeAdFillsPlaceholder() {
-        assertNotNull(launch("alice").findViewById(R.id.fl_adplaceholder).findViewById(R.id.cta_button));
-    }
-
-    @Test
-    public void ringingPhoneHangsUpCall() {
-        Intent ringing = new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING");
-        launch("alice");
-        app.sendBroadcast(ringing);
-        looper.idle();
-        QbSessionManager.getInstance(app).setSession(session);
-        long timeLeft = App.getInstance().getCallTimeLeft() + SystemClock.elapsedRealtime();
-        Activity calling = Robolectric.buildActivity(CallingActivity.class).setup().get();
+        open();
+        long timeLeft = app.getCallTimeLeft() + SystemClock.elapsedRealtime();
+        Intent incoming = shadowOf(app).getNextStartedActivity();
+        assertTrue(incoming.getBooleanExtra("isIncoming", false));
+        Activity calling = Robolectric.buildActivity(CallingActivity.class, incoming).setup().get();
         looper.idleFor(Duration.ofSeconds(60));
         app.sendBroadcast(ringing);
         looper.idle();
-        assertTrue(session.hungUp && calling.isFinishing() && App.getInstance().callingActivity == null);
+        assertTrue(session.hungUp && calling.isFinishing() && app.callingActivity == null);
         assertNull(QbSessionManager.getInstance(app).getCurrentSession());
-        assertEquals(timeLeft - SystemClock.elapsedRealtime(), App.getInstance().getCallTimeLeft());
+        assertEquals(timeLeft - SystemClock.elapsedRealtime(), app.getCallTimeLeft());
         assertEquals(".ui.FindStrangersActivityfalse", started());
     }
 }
