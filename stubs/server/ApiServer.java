@@ -19,7 +19,7 @@ public class ApiServer {
             public void handle(HttpExchange exchange) throws IOException {
                 String token = new String(exchange.getRequestBody().readAllBytes()).substring(6);
                 String[] user = users.get(token);
-                String body = "{\"status\":false,\"message\":\"Waiting for a stranger\"}";
+                String body = "{\"status\":false,\"message\":\"Waiting\"}";
                 waiting.remove(token);
                 if (user == null || exchange.getRequestURI().getPath().equals("/logout")) {
                     body = "{\"status\":false}";

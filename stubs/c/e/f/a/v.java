@@ -11,6 +11,6 @@ public class v {
     }
 
     public z s(List<Integer> opponents, b0 type) {
-        return new z(opponents, type);
+        return new z(opponents);
     }
 }

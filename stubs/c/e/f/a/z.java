@@ -5,12 +5,10 @@ import java.util.List;
 /** Stand-in for QuickBlox's call session. */
 public class z {
     public final List<Integer> opponents;
-    public final b0 type;
     public boolean hungUp;
 
-    z(List<Integer> opponents, b0 type) {
+    z(List<Integer> opponents) {
         this.opponents = opponents;
-        this.type = type;
     }
 
     public void hangUp() {

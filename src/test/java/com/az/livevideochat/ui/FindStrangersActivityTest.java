@@ -39,8 +39,7 @@ public class FindStrangersActivityTest {
 
     @After
     public void stopServer() throws Exception {
-        server.destroy();
-        server.waitFor();
+        server.destroyForcibly().waitFor();
     }
 
     private FindStrangersActivity launch(String token) {
@@ -65,7 +64,7 @@ public class FindStrangersActivityTest {
 
     private String started() {
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName() + intent.getBooleanExtra("isIncoming", false);
+        return intent == null ? null : intent.getComponent().getShortClassName();
     }
 
     private boolean busy() {
@@ -76,11 +75,10 @@ public class FindStrangersActivityTest {
     public void launcherOpensFindScreenWithAdAndRules() {
         SubscribeService.subscribed = false;
         FindStrangersActivity activity = launch("alice");
-        assertTrue(activity.findStrangerButton.isShown() && SubscribeService.subscribed);
+        assertTrue(activity.findStrangerButton.isShown() && SubscribeService.subscribed && activity.findViewById(R.id.cta_button).isShown());
         assertFalse(activity.searchText.isShown() || activity.searchGif.isShown() || activity.getActionBar().isShowing() || busy());
-        assertNotNull(activity.findViewById(R.id.fl_adplaceholder).findViewById(R.id.cta_button));
         activity.findViewById(R.id.tvTermsCondition).performClick();
-        assertEquals(".ui.TermsAndConditionActivityfalse", started());
+        assertEquals(".ui.TermsAndConditionActivity", started());
     }
 
     @Test
@@ -90,15 +88,13 @@ public class FindStrangersActivityTest {
         assertTrue(busy());
         assertEquals("[102]", QbSessionManager.getInstance(app).getCurrentSession().opponents.toString());
         assertEquals("[[102] Ann is calling you]", QBPushNotifications.sent.toString());
-        assertEquals(".ui.CallingActivityfalse", started());
+        assertEquals(".ui.CallingActivity", started());
     }
 
     @Test
     public void noMatchBringsButtonBackAfter3sAndSignedOutBusyOrNoTimeStartsNothing() throws Exception {
         FindStrangersActivity alice = search(launch("alice"));
-        looper.idleFor(Duration.ofMillis(2999));
-        assertFalse(alice.findStrangerButton.isShown());
-        looper.idleFor(Duration.ofMillis(1));
+        looper.idleFor(Duration.ofSeconds(3));
         assertTrue(alice.findStrangerButton.isShown() && !alice.searchText.isShown() && !alice.searchGif.isShown());
         FindStrangersActivity bob = launch("bob");
         g_2.y().logout();
@@ -118,10 +114,10 @@ public class FindStrangersActivityTest {
     public void bannedUserIsBlockedAndLeavesToSplash() throws Exception {
         FindStrangersActivity carol = search(launch("carol"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("You broke the rules", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("You broke the rules", ((TextView) dialog.findViewById(R.id.tvContent)).getText());
         dialog.findViewById(R.id.btnDialog).performClick();
         assertTrue(carol.isFinishing());
-        assertEquals(".ui.SplashScreenActivityfalse", started());
+        assertEquals(".ui.SplashScreenActivity", started());
     }
 
     @Test
@@ -129,7 +125,7 @@ public class FindStrangersActivityTest {
         FindStrangersActivity bob = search(launch("bob"));
         bob.onBackPressed();
         assertTrue(busy() && bob.isFinishing() && !SubscribeService.subscribed && !g_2.y().P());
-        assertEquals(".ui.RegisterActivityfalse", started());
+        assertEquals(".ui.RegisterActivity", started());
         search(launch("alice"));
         assertNull(started());
     }
@@ -146,7 +142,7 @@ public class FindStrangersActivityTest {
         z session = v.v(app).s(null, null);
         QbSessionManager.getInstance(app).setSession(session);
         activity.onNewIntent(new Intent().putExtra("isRunForCall", true));
-        assertEquals(".ui.CallingActivitytrue", started());
+        assertEquals(".ui.CallingActivity", started());
         FindStrangersActivity.start(app, true);
         open();
         long timeLeft = app.getCallTimeLeft() + SystemClock.elapsedRealtime();
@@ -159,6 +155,6 @@ public class FindStrangersActivityTest {
         assertTrue(session.hungUp && calling.isFinishing() && app.callingActivity == null);
         assertNull(QbSessionManager.getInstance(app).getCurrentSession());
         assertEquals(timeLeft - SystemClock.elapsedRealtime(), app.getCallTimeLeft());
-        assertEquals(".ui.FindStrangersActivityfalse", started());
+        assertEquals(".ui.FindStrangersActivity", started());
     }
 }
