@@ -13,33 +13,13 @@ public class MaxNativeAdViewBinder {
             super(layoutId);
         }
 
-        public Builder setTitleTextViewId(int id) {
-            return this;
-        }
-
-        public Builder setBodyTextViewId(int id) {
-            return this;
-        }
-
-        public Builder setAdvertiserTextViewId(int id) {
-            return this;
-        }
-
-        public Builder setIconImageViewId(int id) {
-            return this;
-        }
-
-        public Builder setMediaContentViewGroupId(int id) {
-            return this;
-        }
-
-        public Builder setOptionsContentViewGroupId(int id) {
-            return this;
-        }
-
-        public Builder setCallToActionButtonId(int id) {
-            return this;
-        }
+        public Builder setTitleTextViewId(int id) { return this; }
+        public Builder setBodyTextViewId(int id) { return this; }
+        public Builder setAdvertiserTextViewId(int id) { return this; }
+        public Builder setIconImageViewId(int id) { return this; }
+        public Builder setMediaContentViewGroupId(int id) { return this; }
+        public Builder setOptionsContentViewGroupId(int id) { return this; }
+        public Builder setCallToActionButtonId(int id) { return this; }
 
         public MaxNativeAdViewBinder build() {
             return this;

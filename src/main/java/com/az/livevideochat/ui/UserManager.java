@@ -7,10 +7,8 @@ import com.quickblox.users.model.QBUser;
 
 public class UserManager {
 
-    public static final String KEY_CURRENT_USER = "current_user";
-
     public static QBUser getCurrentUser() {
-        return new Gson().fromJson(PrefsHelper.getString(KEY_CURRENT_USER, null, App.getInstance()), QBUser.class);
+        return new Gson().fromJson(PrefsHelper.getString("current_user", null, App.getInstance()), QBUser.class);
     }
 
     public static boolean hasCurrentUser() {

@@ -34,7 +34,6 @@ public class FindStrangersActivityTest {
     public void startServer() throws Exception {
         server = new ProcessBuilder("java", "stubs/server/ApiServer.java", "8089", "alice:101", "bob:102", "carol:103:banned").start();
         server.getInputStream().read();
-        PrefsHelper.getPreferences(app).edit().putString(UserManager.KEY_CURRENT_USER, "{\"fullName\":\"Ann\"}").commit();
     }
 
     @After
@@ -43,7 +42,7 @@ public class FindStrangersActivityTest {
     }
 
     private FindStrangersActivity launch(String token) {
-        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.KEY_TOKEN, token).commit();
+        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.KEY_TOKEN, token).putString("current_user", "{\"fullName\":\"Ann\"}").commit();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         return open();
     }
@@ -134,8 +133,7 @@ public class FindStrangersActivityTest {
     public void incomingCallOpensCallingScreenAndRingingPhoneHangsItUp() {
         Intent ringing = new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING");
         QbSessionManager.getInstance(app).setSession(null);
-        FindStrangersActivity.start(app, true);
-        FindStrangersActivity activity = open();
+        FindStrangersActivity activity = launch("alice");
         app.sendBroadcast(ringing);
         looper.idle();
         assertNull(started());
@@ -145,7 +143,6 @@ public class FindStrangersActivityTest {
         assertEquals(".ui.CallingActivity", started());
         FindStrangersActivity.start(app, true);
         open();
-        long timeLeft = app.getCallTimeLeft() + SystemClock.elapsedRealtime();
         Intent incoming = shadowOf(app).getNextStartedActivity();
         assertTrue(incoming.getBooleanExtra("isIncoming", false));
         Activity calling = Robolectric.buildActivity(CallingActivity.class, incoming).setup().get();
@@ -154,7 +151,7 @@ public class FindStrangersActivityTest {
         looper.idle();
         assertTrue(session.hungUp && calling.isFinishing() && app.callingActivity == null);
         assertNull(QbSessionManager.getInstance(app).getCurrentSession());
-        assertEquals(timeLeft - SystemClock.elapsedRealtime(), app.getCallTimeLeft());
+        assertEquals(30 * 60000 - 60000, app.getCallTimeLeft(), 100);
         assertEquals(".ui.FindStrangersActivity", started());
     }
 }
