@@ -11,9 +11,7 @@ public class d_2<T> implements Callback<T>, Runnable {
     private Response<T> response;
     private Throwable throwable;
 
-    d_2(Call<T> call) {
-        this.call = call;
-    }
+    d_2(Call<T> call) { this.call = call; }
 
     public void u(f_2<T> callback) {
         this.callback = callback;

@@ -6,11 +6,7 @@ import retrofit2.Response;
 public class t<T> {
     private final Response<T> response;
 
-    t(Response<T> response) {
-        this.response = response;
-    }
+    t(Response<T> response) { this.response = response; }
 
-    public T a() {
-        return response.body();
-    }
+    public T a() { return response.body(); }
 }

@@ -18,18 +18,12 @@ public class u extends CallAdapter.Factory {
     public CallAdapter<?, ?> get(final Type returnType, Annotation[] annotations, Retrofit retrofit) {
         return new CallAdapter<Object, d_2<Object>>() {
             @Override
-            public Type responseType() {
-                return getParameterUpperBound(0, (ParameterizedType) returnType);
-            }
+            public Type responseType() { return getParameterUpperBound(0, (ParameterizedType) returnType); }
 
             @Override
-            public d_2<Object> adapt(Call<Object> call) {
-                return new d_2<Object>(call);
-            }
+            public d_2<Object> adapt(Call<Object> call) { return new d_2<Object>(call); }
         };
     }
 
-    public <T> T b(Class<T> service) {
-        return retrofit.create(service);
-    }
+    public <T> T b(Class<T> service) { return retrofit.create(service); }
 }

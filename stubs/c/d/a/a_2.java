@@ -8,13 +8,9 @@ import android.view.*;
 public class a_2 extends Dialog implements View.OnClickListener {
     private j_2 listener;
 
-    a_2(Context context) {
-        super(context);
-    }
+    a_2(Context context) { super(context); }
 
-    public static a_2 s(Context context) {
-        return new a_2(context);
-    }
+    public static a_2 s(Context context) { return new a_2(context); }
 
     public a_2 y(u holder) {
         setContentView(holder.layoutId);
@@ -45,19 +41,11 @@ public class a_2 extends Dialog implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
-        listener.a(this, view);
-    }
+    public void onClick(View view) { listener.a(this, view); }
 
-    public void w() {
-        show();
-    }
+    public void w() { show(); }
 
-    public void l() {
-        dismiss();
-    }
+    public void l() { dismiss(); }
 
-    public View m(int id) {
-        return findViewById(id);
-    }
+    public View m(int id) { return findViewById(id); }
 }

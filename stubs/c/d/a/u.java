@@ -4,7 +4,5 @@ package c.d.a;
 public class u {
     final int layoutId;
 
-    public u(int layoutId) {
-        this.layoutId = layoutId;
-    }
+    public u(int layoutId) { this.layoutId = layoutId; }
 }

@@ -7,19 +7,11 @@ public class g_2 {
     private static final g_2 instance = new g_2();
     private QBUser user;
 
-    public static g_2 y() {
-        return instance;
-    }
+    public static g_2 y() { return instance; }
 
-    public boolean P() {
-        return user != null;
-    }
+    public boolean P() { return user != null; }
 
-    public void login(QBUser user) {
-        this.user = user;
-    }
+    public void login(QBUser user) { this.user = user; }
 
-    public void logout() {
-        user = null;
-    }
+    public void logout() { user = null; }
 }

@@ -6,7 +6,5 @@ import java.util.*;
 public class QBPushNotifications {
     public static final List<String> sent = new ArrayList<>();
 
-    public static void createEvent(List<Integer> userIds, String message) {
-        sent.add(userIds + " " + message);
-    }
+    public static void createEvent(List<Integer> userIds, String message) { sent.add(userIds + " " + message); }
 }

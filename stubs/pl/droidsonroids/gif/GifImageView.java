@@ -6,7 +6,5 @@ import android.widget.ImageView;
 
 /** Stand-in for android-gif-drawable's GifImageView. */
 public class GifImageView extends ImageView {
-    public GifImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public GifImageView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -6,11 +6,7 @@ import java.util.List;
 
 /** Stand-in for QuickBlox's call client. */
 public class v {
-    public static v v(Context context) {
-        return new v();
-    }
+    public static v v(Context context) { return new v(); }
 
-    public z s(List<Integer> opponents, b0 type) {
-        return new z(opponents);
-    }
+    public z s(List<Integer> opponents, b0 type) { return new z(opponents); }
 }

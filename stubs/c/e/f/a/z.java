@@ -7,11 +7,7 @@ public class z {
     public final List<Integer> opponents;
     public boolean hungUp;
 
-    z(List<Integer> opponents) {
-        this.opponents = opponents;
-    }
+    z(List<Integer> opponents) { this.opponents = opponents; }
 
-    public void hangUp() {
-        hungUp = true;
-    }
+    public void hangUp() { hungUp = true; }
 }

@@ -12,9 +12,7 @@ public class MaxNativeAdLoader {
 
     public void setRevenueListener(MaxAdRevenueListener listener) { }
 
-    public void setNativeAdListener(MaxNativeAdListener listener) {
-        this.listener = listener;
-    }
+    public void setNativeAdListener(MaxNativeAdListener listener) { this.listener = listener; }
 
     public void loadAd(MaxNativeAdView view) {
         listener.onNativeAdLoaded(view, new MaxAd() { });

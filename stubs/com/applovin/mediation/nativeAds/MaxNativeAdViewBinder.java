@@ -4,14 +4,10 @@ package com.applovin.mediation.nativeAds;
 public class MaxNativeAdViewBinder {
     final int layoutId;
 
-    MaxNativeAdViewBinder(int layoutId) {
-        this.layoutId = layoutId;
-    }
+    MaxNativeAdViewBinder(int layoutId) { this.layoutId = layoutId; }
 
     public static class Builder extends MaxNativeAdViewBinder {
-        public Builder(int layoutId) {
-            super(layoutId);
-        }
+        public Builder(int layoutId) { super(layoutId); }
 
         public Builder setTitleTextViewId(int id) { return this; }
         public Builder setBodyTextViewId(int id) { return this; }
@@ -21,8 +17,6 @@ public class MaxNativeAdViewBinder {
         public Builder setOptionsContentViewGroupId(int id) { return this; }
         public Builder setCallToActionButtonId(int id) { return this; }
 
-        public MaxNativeAdViewBinder build() {
-            return this;
-        }
+        public MaxNativeAdViewBinder build() { return this; }
     }
 }

@@ -6,11 +6,7 @@ import android.content.Context;
 public class SubscribeService {
     public static boolean subscribed;
 
-    public static void subscribeToPushes(Context context) {
-        subscribed = true;
-    }
+    public static void subscribeToPushes(Context context) { subscribed = true; }
 
-    public static void unSubscribeFromPushes(Context context) {
-        subscribed = false;
-    }
+    public static void unSubscribeFromPushes(Context context) { subscribed = false; }
 }

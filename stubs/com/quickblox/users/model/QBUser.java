@@ -4,7 +4,5 @@ package com.quickblox.users.model;
 public class QBUser {
     private String fullName;
 
-    public String getFullName() {
-        return fullName;
-    }
+    public String getFullName() { return fullName; }
 }
