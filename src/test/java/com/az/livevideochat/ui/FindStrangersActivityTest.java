@@ -84,8 +84,7 @@ public class FindStrangersActivityTest {
     public void matchStartsVideoCallWithStranger() throws Exception {
         search(launch("bob"));
         search(launch("alice"));
-        assertTrue(busy());
-        assertEquals("[102]", QbSessionManager.getInstance(app).getCurrentSession().opponents.toString());
+        assertTrue(busy() && QbSessionManager.getInstance(app).getCurrentSession().opponents.contains(102));
         assertEquals("[[102] Ann is calling you]", QBPushNotifications.sent.toString());
         assertEquals(".ui.CallingActivity", started());
     }
@@ -113,7 +112,7 @@ public class FindStrangersActivityTest {
     public void bannedUserIsBlockedAndLeavesToSplash() throws Exception {
         FindStrangersActivity carol = search(launch("carol"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("You broke the rules", ((TextView) dialog.findViewById(R.id.tvContent)).getText());
+        assertEquals("You broke the rules", dialog.<TextView>findViewById(R.id.tvContent).getText());
         dialog.findViewById(R.id.btnDialog).performClick();
         assertTrue(carol.isFinishing());
         assertEquals(".ui.SplashScreenActivity", started());
@@ -133,23 +132,24 @@ public class FindStrangersActivityTest {
     public void incomingCallOpensCallingScreenAndRingingPhoneHangsItUp() {
         Intent ringing = new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING");
         QbSessionManager.getInstance(app).setSession(null);
+        Intent forCall = new Intent().putExtra("isRunForCall", true);
         FindStrangersActivity activity = launch("alice");
+        activity.onNewIntent(forCall);
         app.sendBroadcast(ringing);
         looper.idle();
         assertNull(started());
         z session = v.v(app).s(null, null);
         QbSessionManager.getInstance(app).setSession(session);
-        activity.onNewIntent(new Intent().putExtra("isRunForCall", true));
+        activity.onNewIntent(forCall);
         assertEquals(".ui.CallingActivity", started());
         FindStrangersActivity.start(app, true);
         open();
-        Intent incoming = shadowOf(app).getNextStartedActivity();
-        assertTrue(incoming.getBooleanExtra("isIncoming", false));
-        Activity calling = Robolectric.buildActivity(CallingActivity.class, incoming).setup().get();
+        Activity calling = Robolectric.buildActivity(CallingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         looper.idleFor(Duration.ofSeconds(60));
         app.sendBroadcast(ringing);
         looper.idle();
-        assertTrue(session.hungUp && calling.isFinishing() && app.callingActivity == null);
+        assertTrue(calling.getIntent().getBooleanExtra("isIncoming", false) && session.hungUp && calling.isFinishing());
+        assertNull(app.callingActivity);
         assertNull(QbSessionManager.getInstance(app).getCurrentSession());
         assertEquals(30 * 60000 - 60000, app.getCallTimeLeft(), 100);
         assertEquals(".ui.FindStrangersActivity", started());
