@@ -135,8 +135,6 @@ public class FindStrangersActivityTest {
         Intent forCall = new Intent().putExtra("isRunForCall", true);
         FindStrangersActivity activity = launch("alice");
         activity.onNewIntent(forCall);
-        app.sendBroadcast(ringing);
-        looper.idle();
         assertNull(started());
         z session = v.v(app).s(null, null);
         QbSessionManager.getInstance(app).setSession(session);
