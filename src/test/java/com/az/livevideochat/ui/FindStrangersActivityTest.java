@@ -97,8 +97,7 @@ public class FindStrangersActivityTest {
         FindStrangersActivity bob = launch("bob");
         g_2.y().logout();
         search(bob);
-        assertTrue(g_2.y().P());
-        assertNull(started());
+        assertTrue(g_2.y().P() && started() == null);
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, true, app);
         search(alice);
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, false, app);
@@ -130,7 +129,6 @@ public class FindStrangersActivityTest {
 
     @Test
     public void incomingCallOpensCallingScreenAndRingingPhoneHangsItUp() {
-        Intent ringing = new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING");
         QbSessionManager.getInstance(app).setSession(null);
         Intent forCall = new Intent().putExtra("isRunForCall", true);
         FindStrangersActivity activity = launch("alice");
@@ -144,11 +142,10 @@ public class FindStrangersActivityTest {
         open();
         Activity calling = Robolectric.buildActivity(CallingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         looper.idleFor(Duration.ofSeconds(60));
-        app.sendBroadcast(ringing);
+        app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING"));
         looper.idle();
         assertTrue(calling.getIntent().getBooleanExtra("isIncoming", false) && session.hungUp && calling.isFinishing());
-        assertNull(app.callingActivity);
-        assertNull(QbSessionManager.getInstance(app).getCurrentSession());
+        assertTrue(app.callingActivity == null && QbSessionManager.getInstance(app).getCurrentSession() == null);
         assertEquals(30 * 60000 - 60000, app.getCallTimeLeft(), 100);
         assertEquals(".ui.FindStrangersActivity", started());
     }
