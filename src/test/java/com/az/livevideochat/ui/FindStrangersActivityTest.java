@@ -71,13 +71,22 @@ public class FindStrangersActivityTest {
     }
 
     @Test
-    public void launcherOpensFindScreenWithAdAndRules() {
+    public void launcherOpensFindScreen() {
         SubscribeService.subscribed = false;
         FindStrangersActivity activity = launch("alice");
-        assertTrue(activity.findStrangerButton.isShown() && SubscribeService.subscribed && activity.findViewById(R.id.cta_button).isShown());
+        assertTrue(activity.findStrangerButton.isShown() && SubscribeService.subscribed);
         assertFalse(activity.searchText.isShown() || activity.searchGif.isShown() || activity.getActionBar().isShowing() || busy());
-        activity.findViewById(R.id.tvTermsCondition).performClick();
+    }
+
+    @Test
+    public void rulesLineOpensTerms() {
+        launch("alice").findViewById(R.id.tvTermsCondition).performClick();
         assertEquals(".ui.TermsAndConditionActivity", started());
+    }
+
+    @Test
+    public void nativeAdFillsPlaceholder() {
+        assertTrue(launch("alice").findViewById(R.id.fl_adplaceholder).findViewById(R.id.cta_button).isShown());
     }
 
     @Test
