@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /** Stand-in for appcompat's AppCompatActivity. */
 public class AppCompatActivity extends Activity {
-    public ActionBar getSupportActionBar() { return getActionBar() == null ? null : new ActionBar(); }
+    public ActionBar getSupportActionBar() { return new ActionBar(); }
 
     public class ActionBar {
         public void l() { getActionBar().hide(); }

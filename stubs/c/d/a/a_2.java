@@ -17,10 +17,7 @@ public class a_2 extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public a_2 z(int gravity) {
-        getWindow().setGravity(gravity);
-        return this;
-    }
+    public a_2 z(int gravity) { return this; }
 
     public a_2 x(boolean cancelable) {
         setCancelable(cancelable);

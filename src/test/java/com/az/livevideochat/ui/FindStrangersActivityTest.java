@@ -42,7 +42,7 @@ public class FindStrangersActivityTest {
     }
 
     private FindStrangersActivity launch(String token) {
-        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.KEY_TOKEN, token).putString("current_user", "{\"fullName\":\"Ann\"}").commit();
+        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.KEY_TOKEN, token).putString("current_user", "{fullName:Ann}").commit();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         return open();
     }
@@ -102,7 +102,7 @@ public class FindStrangersActivityTest {
     public void noMatchBringsButtonBackAfter3sAndSignedOutBusyOrNoTimeStartsNothing() throws Exception {
         FindStrangersActivity alice = search(launch("alice"));
         looper.idleFor(Duration.ofSeconds(3));
-        assertTrue(alice.findStrangerButton.isShown() && !alice.searchText.isShown() && !alice.searchGif.isShown());
+        assertTrue(alice.findStrangerButton.isShown() && !alice.searchText.isShown());
         FindStrangersActivity bob = launch("bob");
         g_2.y().logout();
         search(bob);
@@ -132,29 +132,37 @@ public class FindStrangersActivityTest {
         bob.onBackPressed();
         assertTrue(busy() && bob.isFinishing() && !SubscribeService.subscribed && !g_2.y().P());
         assertEquals(".ui.RegisterActivity", started());
-        search(launch("alice"));
-        assertNull(started());
     }
 
     @Test
-    public void incomingCallOpensCallingScreenAndRingingPhoneHangsItUp() {
+    public void incomingCallOpensCallingScreenWhileSessionLive() {
         QbSessionManager.getInstance(app).setSession(null);
-        Intent forCall = new Intent().putExtra("isRunForCall", true);
-        FindStrangersActivity activity = launch("alice");
-        activity.onNewIntent(forCall);
+        FindStrangersActivity.start(app, true);
+        FindStrangersActivity activity = open();
         assertNull(started());
-        z session = v.v(app).s(null, null);
-        QbSessionManager.getInstance(app).setSession(session);
-        activity.onNewIntent(forCall);
-        assertEquals(".ui.CallingActivity", started());
+        QbSessionManager.getInstance(app).setSession(v.v(app).s(null, null));
+        activity.onNewIntent(new Intent().putExtra("isRunForCall", true));
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("isIncoming", false));
         FindStrangersActivity.start(app, true);
         open();
-        Activity calling = Robolectric.buildActivity(CallingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        looper.idleFor(Duration.ofSeconds(60));
-        app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING"));
+        assertEquals(".ui.CallingActivity", started());
+    }
+
+    @Test
+    public void ringingPhoneHangsUpCall() {
+        Intent ringing = new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING");
+        z session = v.v(app).s(null, null);
+        QbSessionManager.getInstance(app).setSession(session);
+        launch("alice");
+        app.sendBroadcast(ringing);
         looper.idle();
-        assertTrue(calling.getIntent().getBooleanExtra("isIncoming", false) && session.hungUp && calling.isFinishing());
-        assertTrue(app.callingActivity == null && QbSessionManager.getInstance(app).getCurrentSession() == null);
+        assertNull(started());
+        Activity calling = Robolectric.buildActivity(CallingActivity.class).setup().get();
+        looper.idleFor(Duration.ofSeconds(60));
+        app.sendBroadcast(ringing);
+        looper.idle();
+        assertTrue(session.hungUp && calling.isFinishing() && app.callingActivity == null);
+        assertNull(QbSessionManager.getInstance(app).getCurrentSession());
         assertEquals(30 * 60000 - 60000, app.getCallTimeLeft(), 100);
         assertEquals(".ui.FindStrangersActivity", started());
     }

@@ -7,13 +7,13 @@ import com.az.livevideochat.events.listeners.CallEventListener;
 
 public class ConnectivityUtils {
 
-    public static void register(final Context context) {
-        context.registerReceiver(new BroadcastReceiver() {
+    public static void register(final Context screen) {
+        screen.registerReceiver(new BroadcastReceiver() {
             @Override
-            public void onReceive(Context receiverContext, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 if (TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))
-                        && context instanceof CallEventListener) {
-                    ((CallEventListener) context).onCallEvent(receiverContext, intent);
+                        && screen instanceof CallEventListener) {
+                    ((CallEventListener) screen).onCallEvent(context, intent);
                 }
             }
         }, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
