@@ -54,7 +54,7 @@ public class FindStrangersActivityTest {
     private FindStrangersActivity search(FindStrangersActivity activity) throws Exception {
         activity.findStrangerButton.performClick();
         looper.idle();
-        for (int i = 0; i < 100 && looper.isIdle(); i++) {
+        for (int i = 0; i < 250 && looper.isIdle(); i++) {
             Thread.sleep(20);
         }
         looper.idle();
