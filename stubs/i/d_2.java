@@ -4,7 +4,7 @@ import android.os.*;
 
 import retrofit2.*;
 
-/** Stand-in for shrunk Retrofit's Call. */
+/** Stand-in for Retrofit's Call. */
 public class d_2<T> implements Callback<T>, Runnable {
     private final Call<T> call;
     private f_2<T> callback;

@@ -1,6 +1,6 @@
 package i;
 
-/** Stand-in for shrunk Retrofit's Callback. */
+/** Stand-in for Retrofit's Callback. */
 public interface f_2<T> {
     void a(d_2<T> call, t<T> response);
 

@@ -2,7 +2,7 @@ package i;
 
 import retrofit2.Response;
 
-/** Stand-in for shrunk Retrofit's Response. */
+/** Stand-in for Retrofit's Response. */
 public class t<T> {
     private final Response<T> response;
 

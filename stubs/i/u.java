@@ -6,7 +6,7 @@ import java.lang.reflect.*;
 import retrofit2.*;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Stand-in for shrunk Retrofit's client. */
+/** Stand-in for Retrofit's client. */
 public class u extends CallAdapter.Factory {
     private final Retrofit retrofit;
 
@@ -15,7 +15,7 @@ public class u extends CallAdapter.Factory {
     }
 
     @Override
-    public CallAdapter<?, ?> get(final Type returnType, Annotation[] annotations, Retrofit retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         return new CallAdapter<Object, d_2<Object>>() {
             @Override
             public Type responseType() { return getParameterUpperBound(0, (ParameterizedType) returnType); }

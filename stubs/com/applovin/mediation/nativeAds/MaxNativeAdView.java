@@ -1,13 +1,12 @@
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 
 /** Stand-in for AppLovin MAX's native ad view. */
 public class MaxNativeAdView extends FrameLayout {
     public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
         super(context);
-        View.inflate(context, binder.layoutId, this);
+        inflate(context, binder.layoutId, this);
     }
 }

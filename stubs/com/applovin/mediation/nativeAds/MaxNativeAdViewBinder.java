@@ -2,12 +2,10 @@ package com.applovin.mediation.nativeAds;
 
 /** Stand-in for AppLovin MAX's native ad binder. */
 public class MaxNativeAdViewBinder {
-    final int layoutId;
-
-    MaxNativeAdViewBinder(int layoutId) { this.layoutId = layoutId; }
+    int layoutId;
 
     public static class Builder extends MaxNativeAdViewBinder {
-        public Builder(int layoutId) { super(layoutId); }
+        public Builder(int layoutId) { this.layoutId = layoutId; }
 
         public Builder setTitleTextViewId(int id) { return this; }
         public Builder setBodyTextViewId(int id) { return this; }

@@ -71,6 +71,10 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
         // false.
         if (!PrefsHelper.getBoolean(PrefsHelper.KEY_CALL_BUSY, true, this) && App.getInstance().hasCallTimeLeft()) {
             checkUserStatus();
+        } else {
+            searchText.setVisibility(View.INVISIBLE);
+            searchGif.setVisibility(View.INVISIBLE);
+            findStrangerButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -286,8 +290,11 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
                             // every unsuccessful outcome restores the button the same way.
                             b(call, null);
                         }
+                    } else {
+                        b(call, null);
                     }
                 } catch (Exception ex) {
+                    PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, false, FindStrangersActivity.this);
                     b(call, null);
                 }
             }

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
-import android.os.*;
+import android.os.Looper;
 import android.widget.TextView;
 
 import c.e.b.g_2;
@@ -28,7 +28,7 @@ public class FindStrangersActivityTest {
 
     private final App app = App.getInstance();
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
-    private java.lang.Process server;
+    private Process server;
 
     @Before
     public void startServer() throws Exception {
@@ -108,12 +108,10 @@ public class FindStrangersActivityTest {
         search(bob);
         assertTrue(g_2.y().P() && started() == null);
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, true, app);
-        search(alice);
+        assertTrue(search(alice).findStrangerButton.isShown());
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, false, app);
         app.useCallTime(app.getCallTimeLeft());
-        search(alice);
-        looper.idleFor(Duration.ofSeconds(3));
-        assertFalse(alice.findStrangerButton.isShown());
+        assertTrue(search(alice).findStrangerButton.isShown());
     }
 
     @Test
@@ -127,8 +125,8 @@ public class FindStrangersActivityTest {
     }
 
     @Test
-    public void backLogsOutAndOpensRegister() throws Exception {
-        FindStrangersActivity bob = search(launch("bob"));
+    public void backLogsOutAndOpensRegister() {
+        FindStrangersActivity bob = launch("bob");
         bob.onBackPressed();
         assertTrue(busy() && bob.isFinishing() && !SubscribeService.subscribed && !g_2.y().P());
         assertEquals(".ui.RegisterActivity", started());
@@ -161,9 +159,8 @@ public class FindStrangersActivityTest {
         looper.idleFor(Duration.ofSeconds(60));
         app.sendBroadcast(ringing);
         looper.idle();
-        assertTrue(session.hungUp && calling.isFinishing() && app.callingActivity == null);
-        assertNull(QbSessionManager.getInstance(app).getCurrentSession());
-        assertEquals(30 * 60000 - 60000, app.getCallTimeLeft(), 100);
+        assertTrue(session.hungUp && calling.isFinishing() && app.callingActivity == null && QbSessionManager.getInstance(app).getCurrentSession() == null);
+        assertEquals(29 * 60000, app.getCallTimeLeft(), 100);
         assertEquals(".ui.FindStrangersActivity", started());
     }
 }

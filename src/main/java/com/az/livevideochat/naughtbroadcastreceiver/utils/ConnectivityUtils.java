@@ -7,7 +7,7 @@ import com.az.livevideochat.events.listeners.CallEventListener;
 
 public class ConnectivityUtils {
 
-    public static void register(final Context screen) {
+    public static void register(Context screen) {
         screen.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
