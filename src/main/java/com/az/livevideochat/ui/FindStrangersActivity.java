@@ -41,12 +41,13 @@ import com.az.livevideochat.utils.QbSessionManager;
 import com.quickblox.messages.services.SubscribeService;
 import com.quickblox.users.model.QBUser;
 
-import i.d_2;
-import i.t;
-
 import java.util.ArrayList;
 
 import pl.droidsonroids.gif.GifImageView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class FindStrangersActivity extends BaseActivity implements CallEventListener, MaxAdRevenueListener {
 
@@ -258,19 +259,19 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
     void checkUserStatus() {
         // Resets the connection flag before every new search attempt.
         App.getInstance().callConnected = false;
-        ApiService apiService = ApiClient.getClient().b(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // A missing token is sent as an empty string.
-        d_2<MainLogin> call = apiService.findStranger(PrefsHelper.getString(PrefsHelper.KEY_TOKEN, "", FindStrangersActivity.this));
-        call.u(new i.f_2<MainLogin>() {
+        Call<MainLogin> call = apiService.findStranger(PrefsHelper.getString(PrefsHelper.KEY_TOKEN, "", FindStrangersActivity.this));
+        call.enqueue(new Callback<MainLogin>() {
             @Override
-            public void a(i.d_2<MainLogin> call, t<MainLogin> response) {
+            public void onResponse(Call<MainLogin> call, Response<MainLogin> response) {
                 try {
-                    // A null body makes response.a() throw, which lands in the catch and resets
+                    // A null body makes response.body() throw, which lands in the catch and resets
                     // the search UI. A null ban flag counts as not banned.
-                    if (response.a().getIs_banned() != null && response.a().getIs_banned()) {
-                        showAlertDialog(FindStrangersActivity.this, "You are blocked!", "" + response.a().getMessage());
-                    } else if (response.a().getStatus() != null) {
-                        if (response.a().getStatus()) {
+                    if (response.body().getIs_banned() != null && response.body().getIs_banned()) {
+                        showAlertDialog(FindStrangersActivity.this, "You are blocked!", "" + response.body().getMessage());
+                    } else if (response.body().getStatus() != null) {
+                        if (response.body().getStatus()) {
                             if (canStartCall()) {
                                 // The busy flag is read and set inside the response callback, so a
                                 // second response arriving afterwards sees true and cannot start a
@@ -278,7 +279,7 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
                                 if (!PrefsHelper.getBoolean(PrefsHelper.KEY_CALL_BUSY, true, FindStrangersActivity.this)) {
                                     PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, true, FindStrangersActivity.this);
                                     if (App.getInstance().findStrangersActivity != null) {
-                                        startCall2(true,response.a().getOutput().getUser_quick_block_id());
+                                        startCall2(true,response.body().getOutput().getUser_quick_block_id());
                                     }
 
 
@@ -288,19 +289,19 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
                         } else {
                             // A false status reuses the failure path with a null Throwable, so
                             // every unsuccessful outcome restores the button the same way.
-                            b(call, null);
+                            onFailure(call, null);
                         }
                     } else {
-                        b(call, null);
+                        onFailure(call, null);
                     }
                 } catch (Exception ex) {
                     PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, false, FindStrangersActivity.this);
-                    b(call, null);
+                    onFailure(call, null);
                 }
             }
 
             @Override
-            public void b(i.d_2<MainLogin> call, Throwable t) {
+            public void onFailure(Call<MainLogin> call, Throwable t) {
                 // Waits 3000 ms before hiding the searching indicators and showing the button
                 // again.
                 new Handler().postDelayed(new Runnable() {
@@ -345,15 +346,15 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
     /////////////// logout user ///////////////////
     void logout() {
         // Fire-and-forget: both callbacks are empty, so the outcome of logout is ignored.
-        ApiService apiService = ApiClient.getClient().b(ApiService.class);
-        d_2<MainLogin> call = apiService.logout(PrefsHelper.getString(PrefsHelper.KEY_TOKEN, "", FindStrangersActivity.this));
-        call.u(new i.f_2<MainLogin>() {
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        Call<MainLogin> call = apiService.logout(PrefsHelper.getString(PrefsHelper.KEY_TOKEN, "", FindStrangersActivity.this));
+        call.enqueue(new Callback<MainLogin>() {
             @Override
-            public void a(i.d_2<MainLogin> call, t<MainLogin> response) {
+            public void onResponse(Call<MainLogin> call, Response<MainLogin> response) {
             }
 
             @Override
-            public void b(i.d_2<MainLogin> call, Throwable t) {
+            public void onFailure(Call<MainLogin> call, Throwable t) {
             }
         });
     }
