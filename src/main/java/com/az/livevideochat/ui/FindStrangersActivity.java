@@ -12,8 +12,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.d.a.j_2;
-import c.d.a.u;
 import c.e.b.g_2;
 import c.e.f.a.b0;
 import c.e.f.a.v;
@@ -38,6 +36,9 @@ import com.az.livevideochat.utils.CallInvitationHelper;
 import com.az.livevideochat.utils.PrefsHelper;
 import com.az.livevideochat.utils.PushHelper;
 import com.az.livevideochat.utils.QbSessionManager;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.quickblox.messages.services.SubscribeService;
 import com.quickblox.users.model.QBUser;
 
@@ -318,25 +319,25 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
     }
 
     public void showAlertDialog(Context context, String title, String content) {
-        u viewHolder = new u(R.layout.alert_custom_dialog);
-        j_2 onClickListener = new j_2() {
+        ViewHolder viewHolder = new ViewHolder(R.layout.alert_custom_dialog);
+        OnClickListener onClickListener = new OnClickListener() {
             @Override
-            public void a(c.d.a.a_2 dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 // Only the dialog's own button leaves, by logging out, closing this screen and
                 // returning to the splash screen.
                 if (view.getId() == R.id.btnDialog) {
-                    dialog.l();
+                    dialog.dismiss();
                     logout();
                     finish();
                     startActivity(new Intent(FindStrangersActivity.this, SplashScreenActivity.class));
                 }
             }
         };
-        c.d.a.a_2 dialogPlus = c.d.a.a_2.s(context).y(viewHolder).z(Gravity.CENTER).x(false).A(onClickListener).x(false).a();
-        dialogPlus.w();
-        TextView text = (TextView) dialogPlus.m(R.id.tvContent);
+        DialogPlus dialogPlus = DialogPlus.newDialog(context).setContentHolder(viewHolder).setGravity(Gravity.CENTER).setCancelable(false).setOnClickListener(onClickListener).setCancelable(false).create();
+        dialogPlus.show();
+        TextView text = (TextView) dialogPlus.findViewById(R.id.tvContent);
         text.setText(content);
-        TextView dialogtitle = (TextView) dialogPlus.m(R.id.dialogtitle);
+        TextView dialogtitle = (TextView) dialogPlus.findViewById(R.id.dialogtitle);
         dialogtitle.setText(title);
 
 

@@ -117,9 +117,8 @@ public class FindStrangersActivityTest {
     @Test
     public void bannedUserIsBlockedAndLeavesToSplash() throws Exception {
         FindStrangersActivity carol = search(launch("carol"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("You broke the rules", dialog.<TextView>findViewById(R.id.tvContent).getText());
-        dialog.findViewById(R.id.btnDialog).performClick();
+        assertEquals("You broke the rules", carol.<TextView>findViewById(R.id.tvContent).getText());
+        carol.findViewById(R.id.btnDialog).performClick();
         assertTrue(carol.isFinishing());
         assertEquals(".ui.SplashScreenActivity", started());
     }
