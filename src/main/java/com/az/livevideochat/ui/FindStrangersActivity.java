@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.e.b.g_2;
 import c.e.f.a.b0;
 import c.e.f.a.v;
 import c.e.f.a.z;
@@ -39,6 +38,7 @@ import com.az.livevideochat.utils.QbSessionManager;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.ViewHolder;
+import com.quickblox.chat.QBChatService;
 import com.quickblox.messages.services.SubscribeService;
 import com.quickblox.users.model.QBUser;
 
@@ -164,12 +164,12 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
     }
 
     /**
-     * Returns true when g_2.y().P() holds or no instance is registered; otherwise it restarts the
+     * Returns true when the chat is logged in or no instance is registered; otherwise it restarts the
      * call service for the stored user and refuses. Because line 250 then requires a registered
-     * instance, a call actually starts only when P() is true.
+     * instance, a call actually starts only when the chat is logged in.
      */
     private boolean canStartCall() {
-        if (g_2.y().P() || App.getInstance().findStrangersActivity == null) {
+        if (QBChatService.getInstance().isLoggedIn() || App.getInstance().findStrangersActivity == null) {
             return true;
         } else {
             resumeCallService();

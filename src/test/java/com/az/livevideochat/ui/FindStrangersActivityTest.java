@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import c.e.b.g_2;
 import c.e.f.a.*;
 
 import com.az.livevideochat.*;
 import com.az.livevideochat.utils.*;
+import com.quickblox.chat.QBChatService;
 import com.quickblox.messages.*;
 import com.quickblox.messages.services.SubscribeService;
 
@@ -104,9 +104,9 @@ public class FindStrangersActivityTest {
         looper.idleFor(Duration.ofSeconds(3));
         assertTrue(alice.findStrangerButton.isShown() && !alice.searchText.isShown());
         FindStrangersActivity bob = launch("bob");
-        g_2.y().logout();
+        QBChatService.getInstance().logout();
         search(bob);
-        assertTrue(g_2.y().P() && started() == null);
+        assertTrue(QBChatService.getInstance().isLoggedIn() && started() == null);
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, true, app);
         assertTrue(search(alice).findStrangerButton.isShown());
         PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, false, app);
@@ -127,7 +127,7 @@ public class FindStrangersActivityTest {
     public void backLogsOutAndOpensRegister() {
         FindStrangersActivity bob = launch("bob");
         bob.onBackPressed();
-        assertTrue(busy() && bob.isFinishing() && !SubscribeService.subscribed && !g_2.y().P());
+        assertTrue(busy() && bob.isFinishing() && !SubscribeService.subscribed && !QBChatService.getInstance().isLoggedIn());
         assertEquals(".ui.RegisterActivity", started());
     }
 
