@@ -7,6 +7,6 @@ public class AppCompatActivity extends Activity {
     public ActionBar getSupportActionBar() { return new ActionBar(); }
 
     public class ActionBar {
-        public void l() { getActionBar().hide(); }
+        public void hide() { getActionBar().hide(); }
     }
 }

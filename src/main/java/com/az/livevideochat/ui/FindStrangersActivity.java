@@ -185,7 +185,7 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
         setContentView(R.layout.activity_find_user);
         isActive = true;
         if (getSupportActionBar() != null) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         }
         App.getInstance().findStrangersActivity = this;
         readIntentExtras();
