@@ -130,7 +130,7 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
     }
 
     //////////////////////// init call ////////////////////////
-    private void startCall2(boolean isVideoCall,String undid) {
+    private void startCall(boolean isVideoCall,String undid) {
         Log.d(TAG, "startCall()");
         ArrayList<Integer> opponentsList = new ArrayList<>();
         // Integer.valueOf throws on a non-numeric or empty id, so no session is created.
@@ -280,7 +280,7 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
                                 if (!PrefsHelper.getBoolean(PrefsHelper.KEY_CALL_BUSY, true, FindStrangersActivity.this)) {
                                     PrefsHelper.putBoolean(PrefsHelper.KEY_CALL_BUSY, true, FindStrangersActivity.this);
                                     if (App.getInstance().findStrangersActivity != null) {
-                                        startCall2(true,response.body().getOutput().getUser_quick_block_id());
+                                        startCall(true,response.body().getOutput().getUser_quick_block_id());
                                     }
 
 
