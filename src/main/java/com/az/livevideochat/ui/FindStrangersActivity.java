@@ -267,7 +267,7 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
             @Override
             public void onResponse(Call<MainLogin> call, Response<MainLogin> response) {
                 try {
-                    // A null body makes response.body() throw, which lands in the catch and resets
+                    // A null body throws at getIs_banned(), which lands in the catch and resets
                     // the search UI. A null ban flag counts as not banned.
                     if (response.body().getIs_banned() != null && response.body().getIs_banned()) {
                         showAlertDialog(FindStrangersActivity.this, "You are blocked!", "" + response.body().getMessage());
@@ -333,7 +333,7 @@ public class FindStrangersActivity extends BaseActivity implements CallEventList
                 }
             }
         };
-        DialogPlus dialogPlus = DialogPlus.newDialog(context).setContentHolder(viewHolder).setGravity(Gravity.CENTER).setCancelable(false).setOnClickListener(onClickListener).setCancelable(false).create();
+        DialogPlus dialogPlus = DialogPlus.newDialog(context).setContentHolder(viewHolder).setGravity(Gravity.CENTER).setCancelable(false).setOnClickListener(onClickListener).create();
         dialogPlus.show();
         TextView text = (TextView) dialogPlus.findViewById(R.id.tvContent);
         text.setText(content);
