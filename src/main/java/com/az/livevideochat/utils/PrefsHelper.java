@@ -11,15 +11,15 @@ public class PrefsHelper {
         return context.getSharedPreferences("app", Context.MODE_PRIVATE);
     }
 
-    public static boolean getBoolean(String key, boolean value, Context context) {
-        return getPreferences(context).getBoolean(key, value);
+    public static boolean getBoolean(String key, boolean defaultValue, Context context) {
+        return getPreferences(context).getBoolean(key, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value, Context context) {
         getPreferences(context).edit().putBoolean(key, value).apply();
     }
 
-    public static String getString(String key, String value, Context context) {
-        return getPreferences(context).getString(key, value);
+    public static String getString(String key, String defaultValue, Context context) {
+        return getPreferences(context).getString(key, defaultValue);
     }
 }
